@@ -1,0 +1,26 @@
+// Stand-in for Brigadier's CommandDispatcher: literal commands, run against a source.
+package com.mojang.brigadier;
+
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+import com.mojang.brigadier.context.CommandContext;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class CommandDispatcher<S> {
+	private final Map<String, LiteralArgumentBuilder<S>> roots = new HashMap<>();
+
+	public void register(LiteralArgumentBuilder<S> command) { roots.put(command.literal, command); }
+
+	public int execute(String input, S source) {
+		LiteralArgumentBuilder<S> node = null;
+		for (String word : input.trim().split(" +")) {
+			node = (node == null ? roots : node.children).get(word);
+			if (node == null || !node.requirement.test(source))
+				throw new IllegalArgumentException("Unknown or incomplete command: " + input);
+		}
+		if (node.command == null)
+			throw new IllegalArgumentException("Unknown or incomplete command: " + input);
+		return node.command.run(new CommandContext<>(source));
+	}
+}
