@@ -23,7 +23,7 @@ class DamageTest {
 
 	class_1548 creeper(boolean charged) {
 		class_1548 creeper = new class_1548(class_1299.field_6046, world);
-		((ICreeper) creeper).creeperevolution$setCharged(charged);
+		((ICreeper) creeper).creeperEvolution$setCharged(charged);
 		return creeper;
 	}
 

@@ -127,12 +127,12 @@ public abstract class CreeperEntityMixin extends class_1308 implements ICreeper 
     }
 
     @Override
-    public void creeperevolution$setCharged(boolean value) {
+    public void creeperEvolution$setCharged(boolean value) {
         field_6011.method_12778(field_7224, value);
     }
 
     @Override
-    public void creeper_evolution$setFuseTime(int fuseTime) {
+    public void creeperEvolution$setFuseTime(int fuseTime) {
         // Written with no range check; MobEntityMixin only passes values from method_39332(1, 30).
         field_7228 = fuseTime;
     }

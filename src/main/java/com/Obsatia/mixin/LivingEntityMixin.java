@@ -34,7 +34,7 @@ public abstract class LivingEntityMixin extends class_1297 {
         // Charging is tried before ignition. In both branches, returning false cancels the hit, so
         // no damage is applied.
         if(CreeperEvolution.isValidCharge(creeper, source)){
-            ((ICreeper)creeper).creeperevolution$setCharged(true);
+            ((ICreeper)creeper).creeperEvolution$setCharged(true);
             cir.setReturnValue(false);
         }
         else if (CreeperEvolution.isValidIgnite(source)) {

@@ -41,11 +41,11 @@ public abstract class MobEntityMixin extends class_1309 {
         // The chance is already clamped to 0..1. With 0.1, a spawn is charged only when the roll
         // falls below 0.1.
         if(method_6051().method_43057() < ConfigManager.getInstance().chargedCreeperSpawnChance)
-            iCreeper.creeperevolution$setCharged(true);
+            iCreeper.creeperEvolution$setCharged(true);
 
         // The bounds 1 and 30 are the only limit on the fuse, since setFuseTime applies no check
         // itself.
         if(ConfigManager.getInstance().randomFuseTimes)
-            iCreeper.creeper_evolution$setFuseTime(method_6051().method_39332(1, 30));
+            iCreeper.creeperEvolution$setFuseTime(method_6051().method_39332(1, 30));
     }
 }
