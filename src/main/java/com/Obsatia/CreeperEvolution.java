@@ -54,8 +54,8 @@ public class CreeperEvolution implements ModInitializer {
 	 * ClassCastException. This returns false in three cases: when method_8608() holds, when
 	 * charged_creeper_charging is off, and when the attacker is not a charged class_1548.
 	 */
-	public static boolean isValidCharge(class_1297 source, class_1282 damageSource) {
-		if(source.method_37908().method_8608())
+	public static boolean isValidCharge(class_1297 target, class_1282 damageSource) {
+		if(target.method_37908().method_8608())
 			return false;
 
 		if(!ConfigManager.getInstance().chargedCreeperCharging)
@@ -64,7 +64,7 @@ public class CreeperEvolution implements ModInitializer {
 		if(damageSource.method_5526() instanceof class_1548 attackerCreeper) {
 			// An already charged target returns false here, so the hit falls through to the ignite
 			// check in LivingEntityMixin.
-			if (((ICreeper) source).creeperEvolution$isCharged())
+			if (((ICreeper) target).creeperEvolution$isCharged())
 				return false;
 			return ((ICreeper) attackerCreeper).creeperEvolution$isCharged();
 		}
