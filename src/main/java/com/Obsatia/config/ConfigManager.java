@@ -36,11 +36,8 @@ public class ConfigManager {
             if(!BASE_CONFIG_PATH.toFile().exists())
                 Files.createDirectory(BASE_CONFIG_PATH);
 
-            if(!CONFIG_FILE_PATH.toFile().exists()) {
-                CreeperEvolutionConfig creeperConfig = new CreeperEvolutionConfig();
-                String newJson = GSON.toJson(creeperConfig);
-                Files.writeString(CONFIG_FILE_PATH, newJson, StandardOpenOption.CREATE_NEW);
-            }
+            if(!CONFIG_FILE_PATH.toFile().exists())
+                Files.writeString(CONFIG_FILE_PATH, GSON.toJson(new CreeperEvolutionConfig()), StandardOpenOption.CREATE_NEW);
 
             String json = Files.readString(CONFIG_FILE_PATH);
             // Gson returns null for an empty file, so the clamp below then throws and loading
