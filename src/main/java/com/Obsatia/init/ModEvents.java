@@ -10,9 +10,9 @@ import net.minecraft.class_1657;
 
 public class ModEvents {
     public static void register() {
-        CommandRegistrationCallback.EVENT.register(((commandDispatcher, commandRegistryAccess, registrationEnvironment) -> {
+        CommandRegistrationCallback.EVENT.register((commandDispatcher, commandRegistryAccess, registrationEnvironment) -> {
             ReloadCommand.register(commandDispatcher);
-        }));
+        });
 
         // Returning false cancels the damage outright. This blocks only class_1548-caused damage
         // to a class_1657, and only while no_player_damage is on. The config is read per event, so
